@@ -1,0 +1,10 @@
+// Stand-in for the cluster management API: see stubs/java/oracle/ops/mgmt/cluster/ClusterRegistry.java.
+package oracle.ops.mgmt.asm;
+
+public class ASMInstanceNotExistException extends ASMInstanceException {
+
+    public ASMInstanceNotExistException(String message)
+    {
+        super(message);
+    }
+}
