@@ -522,6 +522,12 @@ public class CVUHelper10205 extends CVUHelper {
             }catch(SQLException sqlex){
                 Trace.out("SQLException occured while executing query " + sqlQuery);
                 Trace.out(sqlex.getMessage());
+                // Closing the connection also releases its statement and result set.
+                try{
+                    asmConnection.close();
+                }catch(SQLException closeex){
+                    Trace.out(closeex.getMessage());
+                }
                 displayErrorResult(sqlex.getMessage(), 2);
                 return (status);
             }
