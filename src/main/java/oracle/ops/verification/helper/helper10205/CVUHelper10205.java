@@ -225,7 +225,6 @@ public class CVUHelper10205 extends CVUHelper {
 
     public int getASMsid(String[] args){
 
-        String asmHome = null;
         String node = args[1];
         String [] insts;
         try{
@@ -330,8 +329,7 @@ public class CVUHelper10205 extends CVUHelper {
         
         try{
             // Create listener instance for given node
-            Listener listnr = null;
-            listnr = new Listener(node);
+            Listener listnr = new Listener(node);
             // Check if listener exists
             // Check if listener is running
             if (listnr.exists() && listnr.isRunning())
